@@ -150,6 +150,8 @@ public class FocusFragment extends BaseFragment {
                 binding.countDownTime.pause();
                 binding.wheelview.setVisibility(View.VISIBLE);
                 binding.countDownTime.setVisibility(View.GONE);
+                binding.tvStart.setVisibility(View.VISIBLE);
+                binding.ivPause.setVisibility(View.GONE);
             });
         });
         // Pausing leaves isCountTime true, so switching is still blocked while paused. It reveals
