@@ -3,6 +3,7 @@ package com.lorranor.focusapp.widget;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -24,6 +25,8 @@ public class CountDownView extends AppCompatTextView {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private int stopSeconds;
     private int elapsedSeconds;
+    /** The uptime at which elapsedSeconds was 0; the ticks keep to whole seconds from it. */
+    private long startUptime;
     private boolean isCountDown;
     private boolean running;
     private QMUIProgressBar progressBar;
@@ -38,7 +41,7 @@ public class CountDownView extends AppCompatTextView {
                 running = false;
                 onCountDownFinish.onFinish();
             } else {
-                handler.postDelayed(this, 1000);
+                scheduleTick();
             }
         }
     };
@@ -56,7 +59,12 @@ public class CountDownView extends AppCompatTextView {
         elapsedSeconds = 0;
         show();
         running = true;
-        handler.postDelayed(tick, 1000);
+        startUptime = SystemClock.uptimeMillis();
+        scheduleTick();
+    }
+
+    private void scheduleTick() {
+        handler.postAtTime(tick, startUptime + (elapsedSeconds + 1) * 1000L);
     }
 
     /**
@@ -71,7 +79,8 @@ public class CountDownView extends AppCompatTextView {
     public void continueCount() {
         if (!running) {
             running = true;
-            handler.postDelayed(tick, 1000);
+            startUptime = SystemClock.uptimeMillis() - elapsedSeconds * 1000L;
+            scheduleTick();
         }
     }
 
