@@ -135,7 +135,7 @@ public class MyPagerAdapter extends PagerAdapter {
                         // Sign days are matched by an unpadded key such as "2021-3-5"; a stored
                         // date with leading zeros would not match.
                         if (signInfo.getDay().equals(year+"-"+month+"-"+item)){
-                            Glide.with((Context)context).load(signInfo.getSignPic()).into(iv_sign);
+                            Glide.with((Context)context).load(Integer.valueOf(signInfo.getSignPic())).into(iv_sign);
                         }
                     }
                 }
