@@ -53,6 +53,8 @@ public class NetworkJobsTest {
 
     @Before
     public void serve() throws Exception {
+        // The app's own start has already sent its config request; let it fail before the server listens.
+        Thread.sleep(300);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

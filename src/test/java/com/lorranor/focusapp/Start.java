@@ -42,7 +42,7 @@ public class Start {
         screen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "2-consent");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         int n = 3;
-        while (!(activity instanceof MainActivity)) {
+        for (int wait = 0; wait < 10 && !(activity instanceof MainActivity); wait++) {
             Ui.idle(1000);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {

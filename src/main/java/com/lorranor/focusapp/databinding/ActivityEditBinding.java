@@ -37,7 +37,9 @@ public final class ActivityEditBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private ActivityEditBinding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText etContent, @NonNull AppCompatEditText etTitle, @NonNull ImageView ivDelete, @NonNull ImageView ivOk, @NonNull Toolbar toolbar) {
+  private ActivityEditBinding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText etContent,
+      @NonNull AppCompatEditText etTitle, @NonNull ImageView ivDelete, @NonNull ImageView ivOk,
+      @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.etContent = etContent;
     this.etTitle = etTitle;
@@ -106,7 +108,8 @@ public final class ActivityEditBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityEditBinding((LinearLayout) rootView, etContent, etTitle, ivDelete, ivOk, toolbar);
+      return new ActivityEditBinding((LinearLayout) rootView, etContent, etTitle, ivDelete, ivOk,
+          toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -61,7 +61,11 @@ public final class ActivityNoteBookBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private ActivityNoteBookBinding(@NonNull RelativeLayout rootView, @NonNull EditText etSearch, @NonNull TextView fabAddNotebook, @NonNull ImageView ivBack, @NonNull ImageView ivClear, @NonNull LinearLayout llBatch, @NonNull LinearLayout llSearch, @NonNull RecyclerView rvNotebook, @NonNull Toolbar toolbar, @NonNull TextView tvAllSelected, @NonNull TextView tvDelete, @NonNull TextView tvEmpty, @NonNull TextView tvTitle) {
+  private ActivityNoteBookBinding(@NonNull RelativeLayout rootView, @NonNull EditText etSearch,
+      @NonNull TextView fabAddNotebook, @NonNull ImageView ivBack, @NonNull ImageView ivClear,
+      @NonNull LinearLayout llBatch, @NonNull LinearLayout llSearch, @NonNull RecyclerView
+      rvNotebook, @NonNull Toolbar toolbar, @NonNull TextView tvAllSelected, @NonNull TextView
+      tvDelete, @NonNull TextView tvEmpty, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.etSearch = etSearch;
     this.fabAddNotebook = fabAddNotebook;
@@ -205,7 +209,9 @@ public final class ActivityNoteBookBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityNoteBookBinding((RelativeLayout) rootView, etSearch, fabAddNotebook, ivBack, ivClear, llBatch, llSearch, rvNotebook, toolbar, tvAllSelected, tvDelete, tvEmpty, tvTitle);
+      return new ActivityNoteBookBinding((RelativeLayout) rootView, etSearch, fabAddNotebook,
+          ivBack, ivClear, llBatch, llSearch, rvNotebook, toolbar, tvAllSelected, tvDelete, tvEmpty,
+          tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
