@@ -34,9 +34,8 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
     public abstract void onUpdate(BaseAdapterHelper helper, T item, int position);
 
     public void replaceAll(List<T> list) {
-        List<T> copy = new ArrayList<>(list);
         data.clear();
-        data.addAll(copy);
+        data.addAll(list);
         notifyDataSetChanged();
     }
 

@@ -45,9 +45,8 @@ public abstract class CommonRecyclerAdapter<T> extends RecyclerView.Adapter<Base
     }
 
     public void replaceAll(List<T> list) {
-        List<T> copy = new ArrayList<>(list);
         data.clear();
-        data.addAll(copy);
+        data.addAll(list);
         notifyDataSetChanged();
     }
 
