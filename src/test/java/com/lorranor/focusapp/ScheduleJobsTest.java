@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.icu.util.ChineseCalendar;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -18,6 +17,8 @@ import com.lorranor.focusapp.bean.DayPlanInfo;
 import com.lorranor.focusapp.utils.BaseUtils;
 import com.lorranor.focusapp.widget.datapicker.GregorianLunarCalendarView;
 import com.lorranor.focusapp.widget.datapicker.Util;
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -132,12 +133,12 @@ public class ScheduleJobsTest {
 
         DayPlanInfo plan = LitePal.findAll(DayPlanInfo.class).get(0);
         assertEquals(Util.getLunarNameOfYear(nextYear) + "年正月初一", plan.getDayshow());
-        ChineseCalendar lunar = new ChineseCalendar();
-        lunar.setTimeInMillis(plan.getTimetemp());
-        assertEquals(1, lunar.get(ChineseCalendar.DAY_OF_MONTH));
-        assertEquals(0, lunar.get(ChineseCalendar.MONTH));
         Calendar day = Calendar.getInstance();
         day.setTimeInMillis(plan.getTimetemp());
+        Lunar lunar = Solar.fromCalendar(day).getLunar();
+        assertEquals(nextYear, lunar.getYear());
+        assertEquals(1, lunar.getMonth());
+        assertEquals(1, lunar.getDay());
         assertEquals(0, day.get(Calendar.HOUR_OF_DAY));
     }
 
@@ -189,5 +190,18 @@ public class ScheduleJobsTest {
         assertEquals(2023, back.get(Calendar.YEAR));
         assertEquals(Calendar.MARCH, back.get(Calendar.MONTH));
         assertEquals(22, back.get(Calendar.DAY_OF_MONTH));
+
+        GregorianLunarCalendarView.CalendarData springFestival = lunarOf(2027, 2, 6);
+        assertEquals(2027, springFestival.pickedYear);
+        assertEquals(1, springFestival.pickedMonthSway);
+        assertEquals(1, springFestival.pickedDay);
+        GregorianLunarCalendarView picker = new GregorianLunarCalendarView(RuntimeEnvironment.getApplication(), null);
+        picker.init();
+        picker.toLunarMode();
+        pick(picker, 2027, 0, 1);
+        Calendar picked = picker.getCalendarData().getCalendar();
+        assertEquals(2027, picked.get(Calendar.YEAR));
+        assertEquals(Calendar.FEBRUARY, picked.get(Calendar.MONTH));
+        assertEquals(6, picked.get(Calendar.DAY_OF_MONTH));
     }
 }

@@ -1,10 +1,14 @@
 package com.lorranor.focusapp.widget.datapicker;
 
 import android.content.Context;
-import android.icu.util.ChineseCalendar;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
+
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.LunarMonth;
+import com.nlf.calendar.LunarYear;
+import com.nlf.calendar.Solar;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -13,14 +17,13 @@ import java.util.List;
 /**
  * A date picker of three pickers (year, month, day) in the Gregorian or the Chinese lunar
  * calendar. In lunar mode the month picker lists the months of the lunar year, a leap month after
- * its month, and the day picker the days of the lunar month.
+ * its month, and the day picker the days of the lunar month; the lunar dates come from the
+ * published calendar's table (cn.6tail:lunar).
  */
 public class GregorianLunarCalendarView extends LinearLayout {
 
     private static final int MIN_YEAR = 1901;
     private static final int MAX_YEAR = 2099;
-    /** ChineseCalendar's EXTENDED_YEAR of the lunar year that starts in Gregorian year 0. */
-    private static final int EXTENDED_YEAR_OFFSET = 2637;
 
     public interface OnDateChangedListener {
         void onDateChanged(CalendarData calendarData);
@@ -125,10 +128,9 @@ public class GregorianLunarCalendarView extends LinearLayout {
         }
         List<Integer> months = lunarMonths(year);
         int month = months.get(Math.min(monthPicker.getValue(), months.size() - 1));
-        ChineseCalendar lunar = lunar(year, month);
-        day = Math.min(day, lunar.getActualMaximum(ChineseCalendar.DAY_OF_MONTH));
-        lunar.set(ChineseCalendar.DAY_OF_MONTH, day);
-        calendar.setTimeInMillis(lunar.getTimeInMillis());
+        day = Math.min(day, LunarMonth.fromYm(year, month).getDayCount());
+        Solar solar = Lunar.fromYmd(year, month, day).getSolar();
+        calendar.set(solar.getYear(), solar.getMonth() - 1, solar.getDay());
         return new CalendarData(year, month, day, false, calendar);
     }
 
@@ -139,9 +141,9 @@ public class GregorianLunarCalendarView extends LinearLayout {
             setPicker(dayPicker, 1, day.getActualMaximum(Calendar.DAY_OF_MONTH), null, day.get(Calendar.DAY_OF_MONTH));
             return;
         }
-        ChineseCalendar lunar = new ChineseCalendar();
-        lunar.setTimeInMillis(day.getTimeInMillis());
-        int year = lunar.get(ChineseCalendar.EXTENDED_YEAR) - EXTENDED_YEAR_OFFSET;
+        Lunar lunar = Solar.fromYmd(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1,
+                day.get(Calendar.DAY_OF_MONTH)).getLunar();
+        int year = lunar.getYear();
         String[] yearNames = new String[MAX_YEAR - MIN_YEAR + 1];
         for (int y = MIN_YEAR; y <= MAX_YEAR; y++) {
             yearNames[y - MIN_YEAR] = y + Util.getLunarNameOfYear(y);
@@ -152,12 +154,12 @@ public class GregorianLunarCalendarView extends LinearLayout {
         for (int i = 0; i < monthNames.length; i++) {
             monthNames[i] = Util.getLunarNameOfMonth(months.get(i)) + "月";
         }
-        setPicker(monthPicker, 0, monthNames.length - 1, monthNames, months.indexOf(monthSway(lunar)));
-        String[] dayNames = new String[lunar.getActualMaximum(ChineseCalendar.DAY_OF_MONTH)];
+        setPicker(monthPicker, 0, monthNames.length - 1, monthNames, months.indexOf(lunar.getMonth()));
+        String[] dayNames = new String[LunarMonth.fromYm(year, lunar.getMonth()).getDayCount()];
         for (int d = 1; d <= dayNames.length; d++) {
             dayNames[d - 1] = Util.getLunarNameOfDay(d);
         }
-        setPicker(dayPicker, 1, dayNames.length, dayNames, lunar.get(ChineseCalendar.DAY_OF_MONTH));
+        setPicker(dayPicker, 1, dayNames.length, dayNames, lunar.getDay());
     }
 
     private static void setPicker(NumberPicker picker, int min, int max, String[] names, int value) {
@@ -169,32 +171,12 @@ public class GregorianLunarCalendarView extends LinearLayout {
     }
 
     /**
-     * The first day of a lunar month (a leap month as its negative) of the lunar year.
-     */
-    private static ChineseCalendar lunar(int year, int monthSway) {
-        ChineseCalendar lunar = new ChineseCalendar();
-        lunar.clear();
-        lunar.set(ChineseCalendar.EXTENDED_YEAR, year + EXTENDED_YEAR_OFFSET);
-        lunar.set(ChineseCalendar.MONTH, Math.abs(monthSway) - 1);
-        lunar.set(ChineseCalendar.IS_LEAP_MONTH, monthSway < 0 ? 1 : 0);
-        lunar.set(ChineseCalendar.DAY_OF_MONTH, 1);
-        return lunar;
-    }
-
-    private static int monthSway(ChineseCalendar lunar) {
-        int month = lunar.get(ChineseCalendar.MONTH) + 1;
-        return lunar.get(ChineseCalendar.IS_LEAP_MONTH) == 1 ? -month : month;
-    }
-
-    /**
      * The months of a lunar year in order, a leap month as its negative.
      */
     private static List<Integer> lunarMonths(int year) {
         List<Integer> months = new ArrayList<>();
-        ChineseCalendar lunar = lunar(year, 1);
-        while (lunar.get(ChineseCalendar.EXTENDED_YEAR) - EXTENDED_YEAR_OFFSET == year) {
-            months.add(monthSway(lunar));
-            lunar.add(ChineseCalendar.MONTH, 1);
+        for (LunarMonth month : LunarYear.fromYear(year).getMonthsInYear()) {
+            months.add(month.getMonth());
         }
         return months;
     }
