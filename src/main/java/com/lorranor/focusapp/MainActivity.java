@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -54,19 +55,28 @@ public class MainActivity extends AppCompatActivity {
         QMUIStatusBarHelper.setStatusBarLightMode(this);
 
         checkPermission();
-        focusFragment = new FocusFragment();
-        richengFragment = new RichengFragment();
-        xinQingFragment = new XinQingFragment();
-        mineFragment = new MineFragment();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (savedInstanceState == null) {
+            focusFragment = new FocusFragment();
+            richengFragment = new RichengFragment();
+            xinQingFragment = new XinQingFragment();
+            mineFragment = new MineFragment();
 
-        // All four fragments are added once and then only shown or hidden, so each keeps its state
-        // across tab switches.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.frame_blank, focusFragment, "focus")
-                .add(R.id.frame_blank, richengFragment, "richeng")
-                .add(R.id.frame_blank, xinQingFragment, "xinqing")
-                .add(R.id.frame_blank, mineFragment, "mine")
-                .show(focusFragment)
+            // All four fragments are added once and then only shown or hidden, so each keeps its
+            // state across tab switches.
+            transaction.add(R.id.frame_blank, focusFragment, "focus")
+                    .add(R.id.frame_blank, richengFragment, "richeng")
+                    .add(R.id.frame_blank, xinQingFragment, "xinqing")
+                    .add(R.id.frame_blank, mineFragment, "mine");
+        } else {
+            // A recreated activity gets the four fragments back from its saved state, under their
+            // tags; they are taken again instead of adding a second set.
+            focusFragment = (FocusFragment) getSupportFragmentManager().findFragmentByTag("focus");
+            richengFragment = (RichengFragment) getSupportFragmentManager().findFragmentByTag("richeng");
+            xinQingFragment = (XinQingFragment) getSupportFragmentManager().findFragmentByTag("xinqing");
+            mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("mine");
+        }
+        transaction.show(focusFragment)
                 .hide(richengFragment)
                 .hide(xinQingFragment)
                 .hide(mineFragment)
@@ -223,9 +233,10 @@ public class MainActivity extends AppCompatActivity {
                 mExitTime = System.currentTimeMillis();
             } else {
                 finish();
+                // Only the press that exits clears the counting flag; a single press leaves a
+                // running focus session guarded.
+                myApplication.setCountTime(false);
             }
-            // This runs on every back press, so even the first press clears the counting flag.
-            myApplication.setCountTime(false);
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -18,9 +18,14 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.Utils;
+import com.lorranor.focusapp.base.BaseFragment;
 import com.lorranor.focusapp.bean.PersonSetting;
 import com.lorranor.focusapp.ui.WebviewActivity;
 import com.lorranor.focusapp.ui.YijianActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +34,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J6 the tabs, J7 the permissions, J17 and J2 the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +76,26 @@ public class MainJobsTest {
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void recreatedMainKeepsOneSetOfTabs() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        controller.get().findViewById(R.id.tv_richeng).performClick();
+        Ui.idle(10);
+        List<String> tabs = new ArrayList<>();
+        List<String> shown = new ArrayList<>();
+        for (Fragment tab : controller.get().getSupportFragmentManager().getFragments()) {
+            if (tab instanceof BaseFragment) {
+                tabs.add(tab.getTag());
+                if (!tab.isHidden()) {
+                    shown.add(tab.getTag());
+                }
+            }
+        }
+        assertEquals(4, tabs.size());
+        assertEquals(Collections.singletonList("richeng"), shown);
     }
 
     private static long deniedTimeAfterStart(long before, boolean grant) {

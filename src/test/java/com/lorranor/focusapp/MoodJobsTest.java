@@ -3,6 +3,7 @@ package com.lorranor.focusapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +129,30 @@ public class MoodJobsTest {
         Ui.idle(100);
         assertEquals((today.get(Calendar.YEAR) - 2020) * 12, ((ViewPager) mood.findViewById(R.id.vp_month)).getCurrentItem());
         assertEquals(today.get(Calendar.YEAR) + "年1月", Ui.text(mood, R.id.tv_day));
+    }
+
+    @Test
+    public void yearViewCellTakenForAnUnsignedDayDropsTheSticker() throws Exception {
+        SignInfo sign = new SignInfo();
+        sign.setDay(today.get(Calendar.YEAR) + "-1-1");
+        sign.setSignPic(String.valueOf(MyApplication.catPics.get(0).getShowPic()));
+        sign.save();
+        YearSignShowActivity year = Robolectric.buildActivity(YearSignShowActivity.class).setup().get();
+        GridView january = ((GridView) year.findViewById(R.id.gv_show)).getChildAt(0).findViewById(R.id.scroll_month);
+        Calendar first = Calendar.getInstance();
+        first.set(today.get(Calendar.YEAR), Calendar.JANUARY, 1);
+        int cell = BaseUtils.getWeekDays(first.get(Calendar.DAY_OF_WEEK));
+        ImageView sticker = january.getChildAt(cell).findViewById(R.id.iv_sign);
+        for (int i = 0; i < 50 && sticker.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            Ui.idle(50);
+        }
+        assertNotNull(sticker.getDrawable());
+
+        january.getAdapter().getView(cell + 1, january.getChildAt(cell), january);
+        Thread.sleep(200);
+        Ui.idle(100);
+        assertNull(sticker.getDrawable());
     }
 
     @Test

@@ -5,18 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lorranor.focusapp.apiUtils.ApiException;
 import com.lorranor.focusapp.apiUtils.ApiRetrofit;
 import com.lorranor.focusapp.apiUtils.BaseObserver;
+import com.lorranor.focusapp.apiUtils.BaseView;
 import com.lorranor.focusapp.apiUtils.cookie.OkHttpCookies;
 import com.lorranor.focusapp.appconfig.MyApplication;
+import com.lorranor.focusapp.base.BaseActivity;
+import com.lorranor.focusapp.base.BaseFragment;
 import com.lorranor.focusapp.base.BaseModel;
 import com.lorranor.focusapp.bean.AdSwitchRequest;
 import com.lorranor.focusapp.bean.AppInfo;
+import com.lorranor.focusapp.bean.PostMessage;
 import com.lorranor.focusapp.ui.YijianActivity;
 
 import io.reactivex.Observable;
@@ -27,6 +33,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.ConnectException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -36,6 +43,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,8 +51,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J3 the ad switch from the config server, and J19 the network base. */
+/** J3 the ad switch from the config server, and J19 the network base with its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkJobsTest {
 
@@ -111,7 +121,7 @@ public class NetworkJobsTest {
     private final List<String> seen = new ArrayList<>();
 
     private BaseObserver<BaseModel<String>> observer() {
-        return new BaseObserver<BaseModel<String>>(new YijianActivity() {
+        return observer(new YijianActivity() {
             @Override
             public void onErrorCode(BaseModel model) {
                 seen.add("code " + model.getCode());
@@ -121,7 +131,11 @@ public class NetworkJobsTest {
             protected boolean isShowNetLoading() {
                 return false;
             }
-        }) {
+        });
+    }
+
+    private BaseObserver<BaseModel<String>> observer(BaseView view) {
+        return new BaseObserver<BaseModel<String>>(view) {
             @Override
             public void onSuccess(BaseModel<String> result) {
                 seen.add("success " + result.getMsg());
@@ -159,6 +173,69 @@ public class NetworkJobsTest {
         observer().onError(new ConnectException());
         assertEquals("error 网络不可用，请检查网络连接！", seen.get(0));
         assertEquals("code " + BaseObserver.NETWORK_ERROR, seen.get(1));
+    }
+
+    @Test
+    public void serverErrorWithNoViewReachesOnError() {
+        observer(null).onError(new ApiException(500, "服务器繁忙"));
+        assertEquals("error 服务器繁忙", seen.get(0));
+        observer(null).onError(new ApiException(BaseObserver.CONNECT_NOT_LOGIN, "expired"));
+        assertEquals(1, seen.size());
+    }
+
+    @Test
+    public void requestsEndWithTheirScreen() {
+        ActivityController<YijianActivity> yijian = Robolectric.buildActivity(YijianActivity.class).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        BaseObserver<BaseModel<String>> ofActivity = observer();
+        BaseObserver<BaseModel<String>> ofFragment = observer();
+        yijian.get().addDisposable(Observable.never(), ofActivity);
+        ((BaseFragment) main.get().getSupportFragmentManager().findFragmentByTag("mine")).addDisposable(Observable.never(), ofFragment);
+        yijian.pause().stop().destroy();
+        main.pause().stop().destroy();
+        assertTrue(ofActivity.isDisposed());
+        assertTrue(ofFragment.isDisposed());
+    }
+
+    @Test
+    public void twoLoadingsCloseWithOneResult() {
+        YijianActivity yijian = Robolectric.buildActivity(YijianActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BaseView[] views = {yijian, (BaseFragment) main.getSupportFragmentManager().findFragmentByTag("mine")};
+        for (BaseView view : views) {
+            view.showLoading();
+            view.showLoading();
+            view.hideLoading();
+        }
+        assertEquals(4, ShadowDialog.getShownDialogs().size());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
+    }
+
+    /** A screen that asks for events. */
+    public static class Listening extends BaseActivity {
+        final List<String> keys = new ArrayList<>();
+
+        @Override
+        protected boolean isRegisterEventBus() {
+            return true;
+        }
+
+        @Override
+        protected void receiveEvent(PostMessage event) {
+            keys.add(event.getKey());
+        }
+    }
+
+    @Test
+    public void screenThatAsksGetsEventsUntilDestroyed() {
+        ActivityController<Listening> listening = Robolectric.buildActivity(Listening.class).setup();
+        assertTrue(listening.get().myApplication instanceof MyApplication);
+        EventBus.getDefault().post(new PostMessage("tick"));
+        listening.pause().stop().destroy();
+        EventBus.getDefault().post(new PostMessage("late"));
+        assertEquals(Collections.singletonList("tick"), listening.get().keys);
     }
 
     @Test

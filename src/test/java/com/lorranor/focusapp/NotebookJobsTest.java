@@ -103,6 +103,21 @@ public class NotebookJobsTest {
     }
 
     @Test
+    public void searchWithNoMatchLeavesNothingToDelete() {
+        note("购物清单");
+        note("读书笔记");
+        NoteBookActivity list = openList();
+        ((EditText) list.findViewById(R.id.et_search)).setText("旅行");
+        assertEquals(View.VISIBLE, list.findViewById(R.id.tv_empty).getVisibility());
+        shadowOf(list).clickMenuItem(R.id.item_batch_deletion);
+        list.findViewById(R.id.tv_all_selected).performClick();
+        assertEquals("已选择 0 项", Ui.text(list.getWindow().getDecorView(), R.id.tv_title));
+        list.findViewById(R.id.tv_delete).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(2, LitePal.findAll(Notebook.class).size());
+    }
+
+    @Test
     public void gridViewIsKeptForTheNextStart() {
         note("购物清单");
         NoteBookActivity list = openList();

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
@@ -81,6 +82,24 @@ public class ScheduleJobsTest {
         assertEquals("远还有", Ui.text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_title));
         assertEquals(2, LitePal.findAll(DayPlanInfo.class).size());
         assertTrue(LitePal.where("title = ?", "近").find(DayPlanInfo.class).isEmpty());
+    }
+
+    @Test
+    public void aNewViewListsEachPlanOnceAndTheOldClockStops() {
+        long now = System.currentTimeMillis();
+        plan("近", now + DAY);
+        plan("远", now + 3 * DAY);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment schedule = main.getSupportFragmentManager().findFragmentByTag("richeng");
+        TextView clock = schedule.getView().findViewById(R.id.tv_time);
+        main.getSupportFragmentManager().beginTransaction().detach(schedule).commitNow();
+        clock.setText("");
+        Ui.idle(2000);
+        assertEquals("", clock.getText().toString());
+
+        main.getSupportFragmentManager().beginTransaction().attach(schedule).commitNow();
+        Ui.idle(100);
+        assertEquals(2, ((RecyclerView) schedule.getView().findViewById(R.id.lv_list)).getAdapter().getItemCount());
     }
 
     /** Sets the picker's year, month (its picker's value) and day as a person scrolls them. */

@@ -71,6 +71,19 @@ public class StartJobsTest {
         assertEquals(MainActivity.class.getName(), Ui.started(again));
     }
 
+    /** The first-run row never landed: the table is empty and its ids begin again at 1. */
+    @Test
+    public void consentWithNoSettingsRowSavesRowOne() {
+        LitePal.getDatabase().delete("PersonSetting", null, null);
+        LitePal.getDatabase().delete("sqlite_sequence", "name = ?", new String[]{"PersonSetting"});
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        assertFalse(LitePal.find(PersonSetting.class, 1).isFirstOpen());
+        assertEquals(-2, LitePal.find(PersonSetting.class, 1).getOnDeniedTime());
+        Ui.idle(1000);
+        assertEquals(MainActivity.class.getName(), Ui.started(splash.get()));
+    }
+
     @Test
     public void privacyTitleInTheConsentTextOpensItsPage() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -99,6 +112,21 @@ public class StartJobsTest {
         Ui.idle(200);
         assertEquals(MainActivity.class.getName(), Ui.started(ad));
         assertTrue(ad.isFinishing());
+    }
+
+    @Test
+    public void closedSplashesOpenNothingLater() {
+        ActivityController<AdActivity> ad = Robolectric.buildActivity(AdActivity.class).setup();
+        Ui.idle(1000);
+        ad.pause().stop().destroy();
+        PersonSetting setting = LitePal.find(PersonSetting.class, 1);
+        setting.setFirstOpen(false);
+        setting.save();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop().destroy();
+        Ui.idle(4000);
+        assertNull(Ui.started(ad.get()));
+        assertNull(Ui.started(splash.get()));
     }
 
     @Test

@@ -130,6 +130,8 @@ public class MyPagerAdapter extends PagerAdapter {
                     tv_show.setTextColor(Color.parseColor("#f186a4"));
                 }
 
+                // A reused cell drops the sticker of the day it showed before.
+                Glide.with((Context)context).clear(iv_sign);
                 if (list != null){
                     for (SignInfo signInfo : list){
                         // Sign days are matched by an unpadded key such as "2021-3-5"; a stored

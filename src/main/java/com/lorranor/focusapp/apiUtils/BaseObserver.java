@@ -122,11 +122,15 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
             // second one; while the ping succeeds, onExceptions has no case for this code, so
             // onError(String) is not called.
             if (errorCode == CONNECT_NOT_LOGIN){
-                view.onErrorCode(new BaseModel(apiException.getMessage(), errorCode));
+                if (null != view) {
+                    view.onErrorCode(new BaseModel(apiException.getMessage(), errorCode));
+                }
                 onException(CONNECT_NOT_LOGIN,"");
             }else {
                 onException(OTHER_MESSAGE, apiException.getMessage());
-                view.onErrorCode(new BaseModel(apiException.getMessage(), errorCode));
+                if (null != view) {
+                    view.onErrorCode(new BaseModel(apiException.getMessage(), errorCode));
+                }
             }
         }else if (e != null){
             onError(e.toString());

@@ -55,7 +55,7 @@ public class MyApplication extends Application {
     public static String yinsiWeb = "";
     public static String userWeb = "";
     private static Context mContext;
-    private static boolean adSwitchStatus = false;
+    private static volatile boolean adSwitchStatus = false;
     /**
      * This is an instance field, not static, so it is read and set through the Application
      * instance.

@@ -3,7 +3,6 @@ package com.lorranor.focusapp.base;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class BaseActivity extends AppCompatActivity implements BaseView {
     /**
      * Both context fields are set from the activity itself, so they are never null once it is
-     * constructed.
+     * constructed; myApplication is set in onCreate, once the activity is attached.
      */
     protected Activity mActivity;
     //net loading
@@ -55,15 +54,15 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
         // lifecycle method.
         mContext = this;
         mActivity = this;
-        myApplication = (MyApplication) getApplication();
         // Each activity instance takes its service from the shared ApiRetrofit instance when it is
         // constructed.
         apiServer = ApiRetrofit.getInstance().getApiService();
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        myApplication = (MyApplication) getApplication();
         //注册监听事件
         if (isRegisterEventBus()) EventBusUtil.register(this);
     }
@@ -140,6 +139,9 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
         super.onDestroy();
         //  取消注册事件
         if (isRegisterEventBus()) EventBusUtil.unregister(this);
+        // Requests still running end with the screen, and so does their loading dialog.
+        if (compositeDisposable != null) compositeDisposable.dispose();
+        dissmissDialog();
     }
 
     @Override
@@ -177,6 +179,7 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
     //显示对话框
     protected void showDialog(String tipWord) {
         // A null tipWord throws here; an empty one gives a spinner with no text.
+        dissmissDialog();
         if (tipWord.equals("")) {
             tipDialog = new QMUITipDialog.Builder(this)
                     .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
@@ -188,8 +191,8 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
                     .setTipWord(tipWord)
                     .create();
         }
-        // Every call builds a new dialog and replaces tipDialog, so dissmissDialog closes only the
-        // latest one.
+        // Every call closes the dialog shown before and builds a new one, so at most one is
+        // showing and dissmissDialog closes it.
         tipDialog.show();
     }
 

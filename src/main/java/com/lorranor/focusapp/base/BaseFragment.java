@@ -122,6 +122,9 @@ public class BaseFragment extends Fragment implements BaseView {
         super.onDestroy();
         //  取消注册事件
         if (isRegisterEventBus()) EventBusUtil.unregister(this);
+        // Requests still running end with the fragment, and so does their loading dialog.
+        if (compositeDisposable != null) compositeDisposable.dispose();
+        dissmissDialog();
     }
 
     @Override
@@ -160,6 +163,7 @@ public class BaseFragment extends Fragment implements BaseView {
     protected void showDialog(String tipWord) {
         // Builds on mContext, so this must run after onCreate has set it; a null tipWord throws,
         // an empty one shows no text.
+        dissmissDialog();
         if (tipWord.equals("")) {
             tipDialog = new QMUITipDialog.Builder(mContext)
                     .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
@@ -171,7 +175,7 @@ public class BaseFragment extends Fragment implements BaseView {
                     .setTipWord(tipWord)
                     .create();
         }
-        // Each call replaces tipDialog, so only the newest dialog can be closed by dissmissDialog.
+        // Each call closes the dialog shown before, so dissmissDialog closes the only one showing.
         tipDialog.show();
     }
 

@@ -192,5 +192,12 @@ public class AdActivity extends BaseActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A screen closed during the countdown opens nothing later.
+        if (countDownTimer != null) countDownTimer.cancel();
+    }
+
 
 }

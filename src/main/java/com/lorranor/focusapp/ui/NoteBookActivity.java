@@ -83,14 +83,16 @@ public class NoteBookActivity extends AppCompatActivity implements View.OnClickL
                     noteBookBinding.setIsSearch(false);
                     notebookList = LitePal.findAll(Notebook.class);
                 }
-                // When nothing matches, mList keeps its previous rows. Only hasNotebook changes,
-                // and the layout switches on that flag.
+                // When nothing matches, mList is emptied too, so no hidden row can be selected or
+                // deleted; the layout switches on hasNotebook.
                 if (notebookList.size() > 0) {
                     mList.clear();
                     mList.addAll(notebookList);
                     notebookAdapter.notifyDataSetChanged();
                     hasNotebook = true;
                 } else {
+                    mList.clear();
+                    notebookAdapter.notifyDataSetChanged();
                     hasNotebook = false;
                 }
                 noteBookBinding.setHasNotebook(hasNotebook);
@@ -216,6 +218,8 @@ public class NoteBookActivity extends AppCompatActivity implements View.OnClickL
             notebookAdapter.notifyDataSetChanged();
             hasNotebook = true;
         } else {
+            mList.clear();
+            notebookAdapter.notifyDataSetChanged();
             hasNotebook = false;
         }
         noteBookBinding.setHasNotebook(hasNotebook);

@@ -43,7 +43,7 @@ public class RichengFragment extends BaseFragment {
     private CommonRecyclerAdapter<DayPlanInfo> adapter;
     /**
      * Message 1 redraws the clock and then posts itself again one second later. A single send
-     * therefore keeps the clock ticking every second.
+     * therefore keeps the clock ticking every second, until onDestroyView removes it.
      */
     Handler handler = new Handler(Looper.myLooper()) {
         @Override
@@ -68,7 +68,8 @@ public class RichengFragment extends BaseFragment {
                 .order("timetemp").find(DayPlanInfo.class);
 
         // test is the adapter's backing list, so its contents are changed in place rather than
-        // replaced.
+        // replaced; a new view of the same fragment starts from an empty list.
+        test.clear();
         test.addAll(tmpTest);
 
          adapter = new CommonRecyclerAdapter<DayPlanInfo>(getActivity(), R.layout.item_richeng, test) {
@@ -98,6 +99,13 @@ public class RichengFragment extends BaseFragment {
              initAddDialog();
          });
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The clock stops with its view; onCreateView starts it again.
+        handler.removeMessages(1);
     }
 
     private void initAddDialog() {

@@ -21,7 +21,6 @@ import com.lorranor.focusapp.bean.PersonSetting;
 import com.lorranor.focusapp.utils.BaseUtils;
 import com.qmuiteam.qmui.layout.QMUIButton;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
-import com.qmuiteam.qmui.util.QMUIResHelper;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 import com.umeng.commonsdk.UMConfigure;
@@ -38,6 +37,8 @@ public class SplashActivity extends BaseActivity {
     private int highlightTextPressedColor;
     private int highlightBgNormalColor;
     private int highlightBgPressedColor;
+    //离开启动页前的等待
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,8 +49,8 @@ public class SplashActivity extends BaseActivity {
         // 对协议内容进行处理
         highlightTextNormalColor = ContextCompat.getColor(this, R.color.mBlue);
         highlightTextPressedColor = ContextCompat.getColor(this, R.color.mDeepBlue);
-        highlightBgNormalColor = QMUIResHelper.getAttrColor(this, R.color.white);
-        highlightBgPressedColor = QMUIResHelper.getAttrColor(this, R.color.white);
+        highlightBgNormalColor = ContextCompat.getColor(this, R.color.white);
+        highlightBgPressedColor = ContextCompat.getColor(this, R.color.white);
 
         // Row 1 of PersonSetting holds the first-open flag. If the row is missing, the launch is
         // treated as a first launch and the dialog is shown.
@@ -85,8 +86,13 @@ public class SplashActivity extends BaseActivity {
                 tvDetail.setText(generateSp(getResources().getString(R.string.info_detail)));
 
                 btnSure.setOnClickListener(v1 -> {
-                    // Saving firstOpen as false is what makes later launches skip this dialog.
+                    // Saving firstOpen as false is what makes later launches skip this dialog. A
+                    // missing row is made here as MyApplication seeds it, never asked (-2).
                     PersonSetting pset = LitePal.find(PersonSetting.class, 1);
+                    if (pset == null) {
+                        pset = new PersonSetting();
+                        pset.setOnDeniedTime(-2L);
+                    }
                     pset.setFirstOpen(false);
                     pset.save();
 
@@ -173,7 +179,7 @@ public class SplashActivity extends BaseActivity {
 
     private void toLogin() {
         // A single one-second wait before leaving the splash screen. onTick does nothing.
-        new CountDownTimer(1000,1000) {
+        countDownTimer = new CountDownTimer(1000,1000) {
             @Override
             public void onTick(long l) {
             }
@@ -192,6 +198,13 @@ public class SplashActivity extends BaseActivity {
 
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash closed during the wait opens nothing later.
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 
 }

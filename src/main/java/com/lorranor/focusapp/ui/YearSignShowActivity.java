@@ -89,6 +89,8 @@ public class YearSignShowActivity extends BaseActivity {
                         }else{
                             tvShow.setText(""+itemday);
                         }
+                        // A reused cell drops the sticker of the day it showed before.
+                        Glide.with(YearSignShowActivity.this).clear(ivSign);
                         for (SignInfo info : signInfos) {
                             // Records match on the "year-month-day" string with no zero padding,
                             // for example month 3 and day 7 give "<year>-3-7".
