@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J8–J13: the focus timer, its labels and its history. */
+/** The focus timer, its labels and its history. */
 @RunWith(RobolectricTestRunner.class)
 public class FocusJobsTest {
 

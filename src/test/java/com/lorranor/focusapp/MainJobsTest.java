@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J6 the tabs, J7 the permissions, J17 and J2 the Mine tab. */
+/** The tabs, the permissions, and the Mine tab with its agreement links. */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 import java.util.List;
 
-/** J16: the mood calendar, signing today, and the year view. */
+/** The mood calendar, signing today, and the year view. */
 @RunWith(RobolectricTestRunner.class)
 public class MoodJobsTest {
 

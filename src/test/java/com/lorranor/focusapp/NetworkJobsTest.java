@@ -54,7 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J3 the ad switch from the config server, and J19 the network base with its screens. */
+/** The ad switch from the config server, and the network base with its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkJobsTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Date;
 import java.util.List;
 
-/** J18: the notebook's list, search, view type and batch deletion, and its editor. */
+/** The notebook's list, search, view type and batch deletion, and its editor. */
 @RunWith(RobolectricTestRunner.class)
 public class NotebookJobsTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 import java.util.List;
 
-/** J14 the schedule list, J15 adding a plan, and the lunar calendar's rules. */
+/** The schedule list, adding a plan, and the lunar calendar's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleJobsTest {
 

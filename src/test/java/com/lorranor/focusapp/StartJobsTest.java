@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1 consent, J2 its agreement links, J4 the ad splash and J5 the first-run data. */
+/** Consent, its agreement links, the ad splash and the first-run data. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
