@@ -131,13 +131,13 @@ public class MyPagerAdapter extends PagerAdapter {
                 }
 
                 // A reused cell drops the sticker of the day it showed before.
-                Glide.with((Context)context).clear(iv_sign);
+                Glide.with(context).clear(iv_sign);
                 if (list != null){
                     for (SignInfo signInfo : list){
                         // Sign days are matched by an unpadded key such as "2021-3-5"; a stored
                         // date with leading zeros would not match.
                         if (signInfo.getDay().equals(year+"-"+month+"-"+item)){
-                            Glide.with((Context)context).load(Integer.valueOf(signInfo.getSignPic())).into(iv_sign);
+                            Glide.with(context).load(Integer.valueOf(signInfo.getSignPic())).into(iv_sign);
                         }
                     }
                 }
@@ -165,7 +165,7 @@ public class MyPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == (View)object;
+        return view == object;
     }
 
     @Override

@@ -79,7 +79,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
                 onSuccess(result);
             }else{
                 if (null != view) {
-                    this.view.onErrorCode( (BaseModel) result);
+                    this.view.onErrorCode(mo);
                 }
             }
         } catch (Exception e) {

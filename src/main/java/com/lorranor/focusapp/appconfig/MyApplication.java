@@ -31,7 +31,6 @@ import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -145,9 +144,7 @@ public class MyApplication extends Application {
         params.put("versionManager", version);
         params.put("channelManager", channel);
         content = new Gson().toJson(params);
-        // FormBody.create is the inherited RequestBody.create, so the JSON string is sent as the
-        // raw body with a JSON content type.
-        RequestBody requestBody = FormBody.create(MediaType.parse("application/json; charset=utf-8"), content);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), content);
         String url = "http://www.app-service.example:8001/appliance/getAdSwitch";
         Request request = new Request.Builder().url(url)
                 .post(requestBody)

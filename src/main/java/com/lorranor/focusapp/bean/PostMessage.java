@@ -28,7 +28,7 @@ public class PostMessage {
         final PostMessage other = (PostMessage) o;
         // Equal only when each side accepts the other, so a subclass overriding canEqual never
         // equals the base type.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$key = this.getKey();
         final Object other$key = other.getKey();
         if (this$key == null ? other$key != null : !this$key.equals(other$key)) return false;

@@ -40,7 +40,6 @@ public class AdActivity extends BaseActivity {
         // The countdown still writes its text to this label while it is hidden.
         binding.tvToMain.setVisibility(View.GONE);
         //判断是否开启广告
-        MyApplication myApplication = (MyApplication) getApplication();
         if (MyApplication.isAdSwitchStatus()) {
             //如果开启广告则加载广告,跳转函数在加载广告的结果中
             showSplashAd();

@@ -73,7 +73,7 @@ public class NoteBookActivity extends AppCompatActivity implements View.OnClickL
 
             @Override
             public void afterTextChanged(Editable s) {
-                List<Notebook> notebookList = new ArrayList<>();
+                List<Notebook> notebookList;
                 if (s.length() > 0) {
                     noteBookBinding.setIsSearch(true);
                     // The term is a bound parameter wrapped in %...%, so quotes need no escaping,

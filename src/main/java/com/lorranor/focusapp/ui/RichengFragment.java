@@ -62,15 +62,13 @@ public class RichengFragment extends BaseFragment {
         handler.sendEmptyMessageDelayed(1, 1000);
 
 
-         // Only entries strictly in the future are listed, so past rows stay in the database but
-         // are hidden. Ascending order puts the closest date first.
-         List<DayPlanInfo> tmpTest  = LitePal.where("timetemp  > ?",""+System.currentTimeMillis())
-                .order("timetemp").find(DayPlanInfo.class);
-
         // test is the adapter's backing list, so its contents are changed in place rather than
         // replaced; a new view of the same fragment starts from an empty list.
         test.clear();
-        test.addAll(tmpTest);
+        // Only entries strictly in the future are listed, so past rows stay in the database but
+        // are hidden. Ascending order puts the closest date first.
+        test.addAll(LitePal.where("timetemp  > ?",""+System.currentTimeMillis())
+                .order("timetemp").find(DayPlanInfo.class));
 
          adapter = new CommonRecyclerAdapter<DayPlanInfo>(getActivity(), R.layout.item_richeng, test) {
              @Override
@@ -145,9 +143,8 @@ public class RichengFragment extends BaseFragment {
                         // The list is reloaded with the same query instead of inserting the new
                         // item. This keeps the timetemp order and drops anything that is now past.
                         test.clear();
-                        List<DayPlanInfo> tmpTest  = LitePal.where("timetemp  > ?",""+System.currentTimeMillis())
-                                .order("timetemp").find(DayPlanInfo.class);
-                        test.addAll(tmpTest);
+                        test.addAll(LitePal.where("timetemp  > ?",""+System.currentTimeMillis())
+                                .order("timetemp").find(DayPlanInfo.class));
                         adapter.replaceAll(test);
                     }
                 });

@@ -146,7 +146,6 @@ public class SplashActivity extends BaseActivity {
             // Moving start past the match also ends the loop. If the literal changes, this number
             // must change with it.
             start = keyIndex + 8;
-            int finalKeyIndex1 = keyIndex;
             sp.setSpan(new QMUITouchableSpan(highlightTextNormalColor,highlightTextPressedColor,highlightBgNormalColor,highlightBgPressedColor){
                 @Override
                 public void onSpanClick(View widget) {
@@ -155,14 +154,13 @@ public class SplashActivity extends BaseActivity {
                     intent.putExtra("title", "用户协议");
                     startActivity(intent);
                 }
-            }, finalKeyIndex1, start, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            }, keyIndex, start, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
         start = 0;
         while ((keyIndex = content.indexOf("《隐私政策》", start)) > -1) {
             // 6 is the length of "《隐私政策》". It must stay in step with the searched literal.
             start = keyIndex + 6;
-            int finalKeyIndex = keyIndex;
             sp.setSpan(new QMUITouchableSpan(highlightTextNormalColor,highlightTextPressedColor,highlightBgNormalColor,highlightBgPressedColor){
                 @Override
                 public void onSpanClick(View widget) {
@@ -171,7 +169,7 @@ public class SplashActivity extends BaseActivity {
                     intent.putExtra("title", "隐私政策");
                     startActivity(intent);
                 }
-            }, finalKeyIndex, start, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            }, keyIndex, start, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
         return sp;
@@ -185,7 +183,6 @@ public class SplashActivity extends BaseActivity {
             }
             @Override
             public void onFinish() {
-                MyApplication application = (MyApplication) getApplication();
                 // The ad switch decides between AdActivity and MainActivity. The splash finishes
                 // in both cases, so back does not return to it.
                 if (MyApplication.isAdSwitchStatus()){

@@ -50,10 +50,6 @@ public class YearSignShowActivity extends BaseActivity {
         for (int i = 1;i<=12;i++){
              mont.add(i);
          }
-        List<String> dat = new ArrayList<>();
-        for (int i = 1;i<=30;i++){
-            dat.add(""+i);
-         }
 
         CommonAdapter<Integer> mAdapter = new CommonAdapter<Integer>(this,R.layout.item_year_month,mont) {
             @Override
