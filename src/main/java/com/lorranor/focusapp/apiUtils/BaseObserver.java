@@ -144,8 +144,8 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
     public void onComplete() {
     }
 
-    private void onException(int unknownError, String message) {
-        BaseModel mo =new BaseModel(message, unknownError);
+    private void onException(int code, String message) {
+        BaseModel mo =new BaseModel(message, code);
         Logger.e("onNext" + mo.getCode()+" msg"+message);
         // A failed ping replaces the original code with NETWORK_ERROR, so any failure while
         // offline is reported as network unavailable.

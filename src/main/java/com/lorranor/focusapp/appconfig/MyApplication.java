@@ -296,7 +296,7 @@ public class MyApplication extends Application {
     private void addFocusPics() {
         //插入默认的专注时光的数据
         //如果存在数据直接返回，不添加；
-        boolean adSwitchStatus = false;
+        boolean isLock = false;
         List<LabelData> labelDatas = LitePal.findAll(LabelData.class);
         // initLogger runs later in onCreate, so Logger has no adapter registered when this line
         // runs.
@@ -350,24 +350,24 @@ public class MyApplication extends Application {
 
 
             // Labels use the same icon resources, in the same order, as the IconState rows above.
-            LabelData label1 = new LabelData("阅读", R.mipmap.icon_read, adSwitchStatus, currentTime);
-            LabelData label2 = new LabelData("写作", R.mipmap.icon_write, adSwitchStatus, currentTime);
-            LabelData label3 = new LabelData("吃饭", R.mipmap.icon_eat, adSwitchStatus, currentTime);
-            LabelData label4 = new LabelData("冥想", R.mipmap.icon_think, adSwitchStatus, currentTime);
-            LabelData label5 = new LabelData("听歌", R.mipmap.icon_listen, adSwitchStatus, currentTime);
-            LabelData label6 = new LabelData("背单词", R.mipmap.icon_remeber, adSwitchStatus, currentTime);
-            LabelData label7 = new LabelData("运动", R.mipmap.icon_sport, adSwitchStatus, currentTime);
-            LabelData label8 = new LabelData("唱歌", R.mipmap.icon_sing, adSwitchStatus, currentTime);
-            LabelData label9 = new LabelData("吃零食", R.mipmap.icon_chilingshi, adSwitchStatus, currentTime);
-            LabelData label10 = new LabelData("烹饪", R.mipmap.icon_cook, adSwitchStatus, currentTime);
-            LabelData label11 = new LabelData("做家务", R.mipmap.icon_jiawu, adSwitchStatus, currentTime);
-            LabelData label12 = new LabelData("画画", R.mipmap.icon_painting, adSwitchStatus, currentTime);
-            LabelData label13 = new LabelData("打游戏", R.mipmap.icon_playgame, adSwitchStatus, currentTime);
-            LabelData label14 = new LabelData("做手工", R.mipmap.icon_shougong, adSwitchStatus, currentTime);
-            LabelData label15 = new LabelData("睡觉", R.mipmap.icon_sleep, adSwitchStatus, currentTime);
-            LabelData label16 = new LabelData("游泳", R.mipmap.icon_swimming, adSwitchStatus, currentTime);
-            LabelData label17 = new LabelData("打网球", R.mipmap.icon_tennis, adSwitchStatus, currentTime);
-            LabelData label18 = new LabelData("工作", R.mipmap.icon_work, adSwitchStatus, currentTime);
+            LabelData label1 = new LabelData("阅读", R.mipmap.icon_read, isLock, currentTime);
+            LabelData label2 = new LabelData("写作", R.mipmap.icon_write, isLock, currentTime);
+            LabelData label3 = new LabelData("吃饭", R.mipmap.icon_eat, isLock, currentTime);
+            LabelData label4 = new LabelData("冥想", R.mipmap.icon_think, isLock, currentTime);
+            LabelData label5 = new LabelData("听歌", R.mipmap.icon_listen, isLock, currentTime);
+            LabelData label6 = new LabelData("背单词", R.mipmap.icon_remeber, isLock, currentTime);
+            LabelData label7 = new LabelData("运动", R.mipmap.icon_sport, isLock, currentTime);
+            LabelData label8 = new LabelData("唱歌", R.mipmap.icon_sing, isLock, currentTime);
+            LabelData label9 = new LabelData("吃零食", R.mipmap.icon_chilingshi, isLock, currentTime);
+            LabelData label10 = new LabelData("烹饪", R.mipmap.icon_cook, isLock, currentTime);
+            LabelData label11 = new LabelData("做家务", R.mipmap.icon_jiawu, isLock, currentTime);
+            LabelData label12 = new LabelData("画画", R.mipmap.icon_painting, isLock, currentTime);
+            LabelData label13 = new LabelData("打游戏", R.mipmap.icon_playgame, isLock, currentTime);
+            LabelData label14 = new LabelData("做手工", R.mipmap.icon_shougong, isLock, currentTime);
+            LabelData label15 = new LabelData("睡觉", R.mipmap.icon_sleep, isLock, currentTime);
+            LabelData label16 = new LabelData("游泳", R.mipmap.icon_swimming, isLock, currentTime);
+            LabelData label17 = new LabelData("打网球", R.mipmap.icon_tennis, isLock, currentTime);
+            LabelData label18 = new LabelData("工作", R.mipmap.icon_work, isLock, currentTime);
             label1.save();
             label2.save();
             label3.save();

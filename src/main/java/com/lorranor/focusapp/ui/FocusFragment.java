@@ -495,7 +495,7 @@ public class FocusFragment extends BaseFragment {
      * right away.
      */
     private void showAddDialog() {
-        CustomDialog.show((AppCompatActivity) getActivity(), R.layout.dialog_add, (dialog1, v1) -> {
+        CustomDialog.show((AppCompatActivity) getActivity(), R.layout.dialog_add, (dialog, v1) -> {
             GridView gv_icon = v1.findViewById(R.id.gv_icon);
             TextView tv_sure = v1.findViewById(R.id.tv_sure);
             TextView tv_cancle = v1.findViewById(R.id.tv_cancle);
@@ -512,7 +512,7 @@ public class FocusFragment extends BaseFragment {
                     adapter.setClickposition(position);
                 }
             });
-            tv_cancle.setOnClickListener(v -> dialog1.doDismiss());
+            tv_cancle.setOnClickListener(v -> dialog.doDismiss());
             tv_sure.setOnClickListener(v -> {
                 // isEmpty rejects only a zero-length name, so a whitespace-only name is accepted.
                 if (StringUtils.isEmpty(et_input.getText().toString())) {
@@ -527,7 +527,7 @@ public class FocusFragment extends BaseFragment {
                     currentLabel = labelData;
                     binding.tvPrograme.setText(currentLabel.getName());
                     ToastUtils.showShort("添加标签成功");
-                    dialog1.doDismiss();
+                    dialog.doDismiss();
                 }
             });
         });

@@ -38,7 +38,7 @@ import org.litepal.LitePal;
 public class RichengFragment extends BaseFragment {
 
     private FragmentRichengBinding binding;
-    private List<DayPlanInfo> test= new ArrayList<>();
+    private List<DayPlanInfo> plans = new ArrayList<>();
     private DayPlanInfo choose;
     private CommonRecyclerAdapter<DayPlanInfo> adapter;
     /**
@@ -62,15 +62,15 @@ public class RichengFragment extends BaseFragment {
         handler.sendEmptyMessageDelayed(1, 1000);
 
 
-        // test is the adapter's backing list, so its contents are changed in place rather than
+        // plans is the adapter's backing list, so its contents are changed in place rather than
         // replaced; a new view of the same fragment starts from an empty list.
-        test.clear();
+        plans.clear();
         // Only entries strictly in the future are listed, so past rows stay in the database but
         // are hidden. Ascending order puts the closest date first.
-        test.addAll(LitePal.where("timetemp  > ?",""+System.currentTimeMillis())
+        plans.addAll(LitePal.where("timetemp  > ?",""+System.currentTimeMillis())
                 .order("timetemp").find(DayPlanInfo.class));
 
-         adapter = new CommonRecyclerAdapter<DayPlanInfo>(getActivity(), R.layout.item_richeng, test) {
+         adapter = new CommonRecyclerAdapter<DayPlanInfo>(getActivity(), R.layout.item_richeng, plans) {
              @Override
              public void onUpdate(BaseAdapterHelper helper, DayPlanInfo item, int position) {
                   TextView tvTitle = helper.getView(R.id.tv_title);
@@ -86,8 +86,8 @@ public class RichengFragment extends BaseFragment {
                  // this position, then an adapter refresh.
                  tvDelete.setOnClickListener(v -> {
                     LitePal.delete(DayPlanInfo.class, item.getId());
-                    test.remove(position);
-                    adapter.replaceAll(test);
+                    plans.remove(position);
+                    adapter.replaceAll(plans);
                  });
              }
          };
@@ -112,14 +112,14 @@ public class RichengFragment extends BaseFragment {
         choose = null;
         CustomDialog.show((AppCompatActivity) getActivity(), R.layout.dialog_add_richeng, new CustomDialog.OnBindView() {
             @Override
-            public void onBind(CustomDialog dialog1, View v) {
+            public void onBind(CustomDialog dialog, View v) {
                 EditText editText = v.findViewById(R.id.et_input);  //内容
                 TextView tvChoose = v.findViewById(R.id.tv_choose); //选择日期
                  TextView tvCancle = v.findViewById(R.id.tv_cancle);  //取消
                  TextView tvSure = v.findViewById(R.id.tv_sure);   //确定
 
                 tvCancle.setOnClickListener(v1 -> {
-                    dialog1.doDismiss();
+                    dialog.doDismiss();
                 });
 
                 tvChoose.setOnClickListener(v1 -> {
@@ -138,14 +138,14 @@ public class RichengFragment extends BaseFragment {
                         choose.setTitle(editText.getText().toString().trim());
                         choose.setAddTime(System.currentTimeMillis());
                         choose.save();
-                        dialog1.doDismiss();
+                        dialog.doDismiss();
                         ToastUtils.showShort("添加日程成功");
                         // The list is reloaded with the same query instead of inserting the new
                         // item. This keeps the timetemp order and drops anything that is now past.
-                        test.clear();
-                        test.addAll(LitePal.where("timetemp  > ?",""+System.currentTimeMillis())
+                        plans.clear();
+                        plans.addAll(LitePal.where("timetemp  > ?",""+System.currentTimeMillis())
                                 .order("timetemp").find(DayPlanInfo.class));
-                        adapter.replaceAll(test);
+                        adapter.replaceAll(plans);
                     }
                 });
             }
@@ -159,7 +159,7 @@ public class RichengFragment extends BaseFragment {
     private void getSetDay(TextView tvChoose) {
         CustomDialog.show((AppCompatActivity) getActivity(), R.layout.dialog_date_picker, new CustomDialog.OnBindView() {
             @Override
-            public void onBind(CustomDialog dialog1, View v2) {
+            public void onBind(CustomDialog dialog, View v2) {
                 TextView tvGongli = v2.findViewById(R.id.tv_gongli);    //公历
                 TextView tvNongli = v2.findViewById(R.id.tv_nongli);    //农历
                 TextView tvFinish = v2.findViewById(R.id.tv_finish);
@@ -212,7 +212,7 @@ public class RichengFragment extends BaseFragment {
                         // list query and the day count rely on this value.
                         choose.setTimetemp(calendarData.getCalendar().getTimeInMillis());
                         choose.setWeekday(BaseUtils.getWeekDay(calendarData.getCalendar().get(Calendar.DAY_OF_WEEK)));
-                        dialog1.doDismiss();
+                        dialog.doDismiss();
                     }
                 });
             }

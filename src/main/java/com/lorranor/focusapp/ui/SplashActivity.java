@@ -60,7 +60,7 @@ public class SplashActivity extends BaseActivity {
             // Otherwise this happens in the dialog's confirm button.
             UMConfigure.init(this, "UMENG_APP_KEY_PLACEHOLDER_1", MyApplication.channel, UMConfigure.DEVICE_TYPE_PHONE, "");
             initSDK();
-            toLogin();
+            toNextActivity();
         }else {
             showFirstInDialog();
         }
@@ -73,10 +73,10 @@ public class SplashActivity extends BaseActivity {
     private void showFirstInDialog() {
         CustomDialog.show(this, R.layout.dialog_permission, new CustomDialog.OnBindView() {
             @Override
-            public void onBind(CustomDialog dialog1, View v) {
+            public void onBind(CustomDialog dialog, View v) {
                 // The dialog cannot be dismissed by back or an outside tap, so the user has to
                 // confirm or decline.
-                dialog1.setCancelable(false);
+                dialog.setCancelable(false);
                 QMUIButton btnSure = v.findViewById(R.id.btn_sure);
                 QMUIButton btnCancel = v.findViewById(R.id.btn_cancel);
                 QMUISpanTouchFixTextView tvDetail = v.findViewById(R.id.tv_detail);
@@ -96,13 +96,13 @@ public class SplashActivity extends BaseActivity {
                     pset.setFirstOpen(false);
                     pset.save();
 
-                    dialog1.doDismiss();
+                    dialog.doDismiss();
                     UMConfigure.init(SplashActivity.this, "UMENG_APP_KEY_PLACEHOLDER_2", MyApplication.channel, UMConfigure.DEVICE_TYPE_PHONE, "");
                     initSDK();
-                    toLogin();
+                    toNextActivity();
                 });
                 btnCancel.setOnClickListener(v1 -> {
-                    dialog1.doDismiss();
+                    dialog.doDismiss();
                     // Declining closes the app screen without initialising any SDK.
                     finish();
                 });
@@ -175,7 +175,7 @@ public class SplashActivity extends BaseActivity {
         return sp;
     }
 
-    private void toLogin() {
+    private void toNextActivity() {
         // A single one-second wait before leaving the splash screen. onTick does nothing.
         countDownTimer = new CountDownTimer(1000,1000) {
             @Override

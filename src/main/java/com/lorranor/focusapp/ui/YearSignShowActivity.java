@@ -46,36 +46,36 @@ public class YearSignShowActivity extends BaseActivity {
         int year_show = c.get(Calendar.YEAR);
         binding.ivBack.setOnClickListener(v -> finish());
         binding.tvYear.setText( year_show+"年");
-        List<Integer> mont = new ArrayList<>();
+        List<Integer> months = new ArrayList<>();
         for (int i = 1;i<=12;i++){
-             mont.add(i);
+             months.add(i);
          }
 
-        CommonAdapter<Integer> mAdapter = new CommonAdapter<Integer>(this,R.layout.item_year_month,mont) {
+        CommonAdapter<Integer> monthAdapter = new CommonAdapter<Integer>(this,R.layout.item_year_month,months) {
             @Override
             public void onUpdate(BaseAdapterHelper helper, Integer item, int position) {
-                NoScrollGridView mScrollMonth = helper.getView(R.id.scroll_month);
+                NoScrollGridView scrollMonth = helper.getView(R.id.scroll_month);
                 helper.setText(R.id.tv_month,item+"月");
-                mScrollMonth.setClickable(false);
-                mScrollMonth.setPressed(false);
-                mScrollMonth.setEnabled(false);
+                scrollMonth.setClickable(false);
+                scrollMonth.setPressed(false);
+                scrollMonth.setEnabled(false);
                 Calendar calendar = Calendar.getInstance();
                 // Calendar months are zero-based, hence item - 1. The day is set to the 1st to
                 // find where the month starts in the week.
                 calendar.set(year_show,item-1,1);
-                int day1 = BaseUtils.getWeekDays(calendar.get(Calendar.DAY_OF_WEEK));
+                int firstDayMon = BaseUtils.getWeekDays(calendar.get(Calendar.DAY_OF_WEEK));
                 int dayOfMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
                 List<Integer> days = new ArrayList<>();
                 // -1 marks a blank leading cell. The number of blanks comes from
                 // BaseUtils.getWeekDays for the 1st's day of week.
-                for (int i =0;i<day1;i++){
+                for (int i =0;i<firstDayMon;i++){
                     days.add(-1);
                 }
                 for (int i=1;i<=dayOfMonth;i++){
                     days.add(i);
                 }
 
-                mScrollMonth.setAdapter(new CommonAdapter<Integer>(YearSignShowActivity.this,R.layout.item_year_day_show,days) {
+                scrollMonth.setAdapter(new CommonAdapter<Integer>(YearSignShowActivity.this,R.layout.item_year_day_show,days) {
                     @Override
                     public void onUpdate(BaseAdapterHelper helper, Integer itemday, int position) {
                         TextView tvShow = helper.getView(R.id.tv_show);
@@ -102,7 +102,7 @@ public class YearSignShowActivity extends BaseActivity {
                 });
             }
         };
-         binding.gvShow.setAdapter(mAdapter);
+         binding.gvShow.setAdapter(monthAdapter);
          binding.gvShow.setOnItemClickListener((parent, view, position, id) -> {
             Intent intent = new Intent();
             // Returns the number of months since January 2020. For example, in 2022 tapping the
