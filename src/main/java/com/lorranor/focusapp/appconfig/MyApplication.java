@@ -17,6 +17,7 @@ import com.lorranor.focusapp.bean.PersonSetting;
 import com.lorranor.focusapp.bean.SignInfo;
 import com.lorranor.focusapp.bean.SignPic;
 import com.lorranor.focusapp.bean.SignPicLockInfo;
+import com.lorranor.focusapp.utils.ConstantUtils;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.FormatStrategy;
 import com.orhanobut.logger.Logger;
@@ -140,7 +141,7 @@ public class MyApplication extends Application {
         String content;
         // Capacity 3 matches the three keys put below.
         Map<String, String> params = new HashMap<>(3);
-        params.put("appAppliance", "richang");
+        params.put("appAppliance", ConstantUtils.APP_NAME);
         params.put("versionManager", version);
         params.put("channelManager", channel);
         content = new Gson().toJson(params);

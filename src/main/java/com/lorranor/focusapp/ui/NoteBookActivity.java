@@ -17,6 +17,7 @@ import com.lorranor.focusapp.R;
 import com.lorranor.focusapp.adapter.NotebookAdapter;
 import com.lorranor.focusapp.bean.Notebook;
 import com.lorranor.focusapp.databinding.ActivityNoteBookBinding;
+import com.lorranor.focusapp.utils.ConstantUtils;
 import com.lorranor.focusapp.utils.MVUtils;
 
 import java.util.ArrayList;
@@ -141,7 +142,7 @@ public class NoteBookActivity extends AppCompatActivity implements View.OnClickL
         notebookAdapter = new NotebookAdapter(mList);
         noteBookBinding.rvNotebook.setAdapter(notebookAdapter);
         // view type 1 is the grid layout, otherwise a plain list
-        noteBookBinding.rvNotebook.setLayoutManager(1 == MVUtils.getInt("notebookViewType") ? new GridLayoutManager(this, 2) : new LinearLayoutManager(this));
+        noteBookBinding.rvNotebook.setLayoutManager(1 == MVUtils.getInt(ConstantUtils.NOTEBOOK_VIEW_TYPE) ? new GridLayoutManager(this, 2) : new LinearLayoutManager(this));
 
         notebookAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (isBatchDeletion) {
@@ -176,13 +177,13 @@ public class NoteBookActivity extends AppCompatActivity implements View.OnClickL
         itemViewType = menu.findItem(R.id.item_view_type);
         // The menu title names the view the item switches to. A stored 1 (grid) shows "list", and
         // any other value shows "grid".
-        itemViewType.setTitle(1 == MVUtils.getInt("notebookViewType") ? "列表视图" : "宫格视图");
+        itemViewType.setTitle(1 == MVUtils.getInt(ConstantUtils.NOTEBOOK_VIEW_TYPE) ? "列表视图" : "宫格视图");
         return super.onCreateOptionsMenu(menu);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int type = MVUtils.getInt("notebookViewType");
+        int type = MVUtils.getInt(ConstantUtils.NOTEBOOK_VIEW_TYPE);
         if (item.getItemId() == R.id.item_view_type) {
             // Only 0 switches to the two-column grid. Any other stored value goes back to the list
             // and is saved as 0.
@@ -195,7 +196,7 @@ public class NoteBookActivity extends AppCompatActivity implements View.OnClickL
                 noteBookBinding.rvNotebook.setLayoutManager(new LinearLayoutManager(this));
                 type = 0;
             }
-            MVUtils.put("notebookViewType", type);
+            MVUtils.put(ConstantUtils.NOTEBOOK_VIEW_TYPE, type);
         } else if (item.getItemId() == R.id.item_batch_deletion) {
             setBatchDeletionMode();
         }
